@@ -19,7 +19,7 @@ public class DebugConsole {
 	BitmapFont font;
 	int pressTimer = 0;
 	
-	public static String command;
+	public static String command = "";
 	
 	/**
 	 * Static, so setTextColor and each new console change the colour for every console at once.
@@ -45,7 +45,7 @@ public class DebugConsole {
 		font.setColor(Color.WHITE);
 		// font refers to the same object as Core.font, so this scale and the last colour set below
 		// stay on it after drawing.
-		font.setScale(0.4f);	
+		font.getData().setScale(0.4f);	
 			font.setColor(Color.ORANGE);
 			// The x term, viewportWidth minus itself, comes to 0, so every column is an offset
 			// from the left edge. Rows step down 20 units from the top.
@@ -61,7 +61,7 @@ public class DebugConsole {
 			font.draw(g, "Available memory: "+Runtime.getRuntime().freeMemory(), (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+10, ScreenBase.uiCam.viewportHeight-50);
 			font.draw(g, "\tW: "+ScreenBase.uiCam.viewportWidth, (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+10, ScreenBase.uiCam.viewportHeight-70);
 			font.draw(g, "\tH: "+ScreenBase.uiCam.viewportHeight, (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+160, ScreenBase.uiCam.viewportHeight-70);
-			font.draw(g, "\tRef: "+Gdx.graphics.getDesktopDisplayMode().refreshRate+"hz" , (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+290, ScreenBase.uiCam.viewportHeight-70);
+			font.draw(g, "\tRef: "+Gdx.graphics.getDisplayMode().refreshRate+"hz" , (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+290, ScreenBase.uiCam.viewportHeight-70);
 			font.draw(g, "\tcamX: "+ScreenBase.camera.position.x, (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+10, ScreenBase.uiCam.viewportHeight-90);
 			font.draw(g, "\tcamY: "+ScreenBase.camera.position.y, (ScreenBase.uiCam.viewportWidth - ScreenBase.uiCam.viewportWidth)+160, ScreenBase.uiCam.viewportHeight-90);
 

@@ -86,7 +86,8 @@ public class Utils {
 		ScreenBase.uiCam.update();
 
 		// The cameras take the new size before the display mode changes.
-		Gdx.graphics.setDisplayMode(width, height, fullscreen);
+		if (fullscreen) Gdx.graphics.setFullscreenMode(Gdx.graphics.getDisplayMode());
+		else Gdx.graphics.setWindowedMode(width, height);
 	}
 
 	/**
@@ -97,8 +98,8 @@ public class Utils {
 	public void autoResizeCamera() {
 		if (Core.Device == "Desktop") {
 			// Only the world camera is replaced here; uiCam keeps its earlier size.
-			ScreenBase.camera = new OrthographicCamera(Gdx.graphics.getDesktopDisplayMode().width,
-					Gdx.graphics.getDesktopDisplayMode().height);
+			ScreenBase.camera = new OrthographicCamera(Gdx.graphics.getDisplayMode().width,
+					Gdx.graphics.getDisplayMode().height);
 			ScreenBase.camera.update();
 		} else {
 			Core.Error("The Method autoResizeCamera() does not currently work on android");

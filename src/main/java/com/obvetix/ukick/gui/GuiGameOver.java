@@ -2,6 +2,7 @@ package com.obvetix.ukick.gui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.obvetix.ukick.Main;
@@ -74,12 +75,12 @@ public class GuiGameOver extends Gui {
 		}
 		String s = "YOU SCORED";
 		font.setColor(Color.WHITE);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 + 32);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 + 32);
 		
 		// The total adds distance and score before truncating, e.g. 120.9 + 30 shows 150.
 		s = (int)(Data.DISTANCE + Data.SCORE) + "";
 		font.setColor(Color.YELLOW);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2);
 	}
 	
 	public void tick() {

@@ -21,7 +21,7 @@ public class GuiInGame extends Gui {
 		
 		// The scale stays on the shared font, so guis that draw with it without setting a scale
 		// inherit 0.75.
-		font.setScale(0.75f);
+		font.getData().setScale(0.75f);
 		
 		font.setColor(Color.WHITE);
 		font.draw(g, "DISTANCE", 8, Main.CAM_HEIGHT - 8);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.obvetix.ukick.Main;
@@ -83,7 +84,7 @@ public class GuiPostScore extends Gui {
 		
 		String s = "USERNAME";
 		font.setColor(Color.WHITE);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 + 64);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 + 64);
 		
 		// Null is drawn as empty text because the name may not be set yet.
 		if(Data.USERNAME == null){
@@ -92,16 +93,16 @@ public class GuiPostScore extends Gui {
 			s = Data.USERNAME;
 		}
 		font.setColor(Color.YELLOW);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 + 32);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 + 32);
 		
 		s = "SCORE";
 		font.setColor(Color.WHITE);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 - 8);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 - 8);
 		
 		// This is the same total as the game-over panel, distance plus score truncated to an int.
 		s = (int)(Data.DISTANCE + Data.SCORE) + "";
 		font.setColor(Color.YELLOW);
-		font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 - 40);
+		font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 - 40);
 		
 	}
 	

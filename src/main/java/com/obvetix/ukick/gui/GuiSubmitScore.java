@@ -2,6 +2,7 @@ package com.obvetix.ukick.gui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.obvetix.ukick.Main;
 import com.obvetix.ukick.assets.GraphicsManager;
@@ -44,14 +45,14 @@ public class GuiSubmitScore extends Gui {
 		{
 			String s = "SUBMITTING SCORE";
 			font.setColor(Color.WHITE);
-			font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 + 32);
+			font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 + 32);
 			
 			s = "...";
-			font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2);
+			font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2);
 		}else
 		{
 			String s = "SCORE SUBMITTED";
-			font.draw(g, s, Main.CAM_WIDTH / 2 - font.getBounds(s).width / 2, Main.CAM_HEIGHT / 2 + 32);
+			font.draw(g, s, Main.CAM_WIDTH / 2 - new GlyphLayout(font, s).width / 2, Main.CAM_HEIGHT / 2 + 32);
 		}
 	}
 	

@@ -2,6 +2,7 @@ package com.obvetix.ukick.screen;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.utils.Array;
 import com.obvetix.ukick.Main;
 import com.obvetix.ukick.assets.GraphicsManager;
@@ -86,14 +87,14 @@ public class ScreenHighScores extends ScreenBase {
 
 		if (!hss.hasLoadedScores()) {
 			String s = "LOADING SCORES";
-			Main.font.setScale(0.75f);
+			Main.font.getData().setScale(0.75f);
 			Main.font.setColor(Color.WHITE);
 			Main.font.draw(g, s, Main.CAM_WIDTH / 2 - 16, Main.CAM_HEIGHT / 2 + 32);
 
 			s = "...";
 			Main.font.draw(g, s, Main.CAM_WIDTH / 2 + 112, Main.CAM_HEIGHT / 2);
 		} else {
-			Main.font.setScale(0.75f);
+			Main.font.getData().setScale(0.75f);
 			String s = "HIGHSCORES";
 			Main.font.setColor(Color.WHITE);
 			Main.font.draw(g, s, Main.CAM_WIDTH / 2 + 32, Main.CAM_HEIGHT - 32);
@@ -105,7 +106,7 @@ public class ScreenHighScores extends ScreenBase {
 
 				// The scale on the shared font is left at 0.5 after this frame. Other screens must
 				// set their own scale.
-				Main.font.setScale(0.5f);
+				Main.font.getData().setScale(0.5f);
 				Main.font.setColor(Color.WHITE);
 				// Rows are 24 pixels apart from 88 below the top, so the tenth sits 304 below the
 				// top.
@@ -113,7 +114,7 @@ public class ScreenHighScores extends ScreenBase {
 
 				Main.font.setColor(Color.YELLOW);
 				// Scores are right-aligned to centre + 320 by subtracting their measured width.
-				Main.font.draw(g, score, Main.CAM_WIDTH / 2 + 320 - Main.font.getBounds(score).width, Main.CAM_HEIGHT - 88 - (i * 24));
+				Main.font.draw(g, score, Main.CAM_WIDTH / 2 + 320 - new GlyphLayout(Main.font, score).width, Main.CAM_HEIGHT - 88 - (i * 24));
 			}
 		}
 		g.end();

@@ -93,7 +93,7 @@ public class ScreenOptions extends ScreenBase {
         g.draw(GraphicsManager.FROMAGE_HEAD, 64, 156, GraphicsManager.FROMAGE_HEAD.getWidth() / 1.85f, GraphicsManager.FROMAGE_HEAD.getHeight() / 1.85f);
 
 
-        Main.font.setScale(1);
+        Main.font.getData().setScale(1);
         Main.font.setColor(Color.WHITE);
         Main.font.draw(g, "MUSIC", 360, 438);
         Main.font.draw(g, "SOUND FX", 360, 278);

@@ -42,17 +42,17 @@ public class Files {
 	
 	public void destroySaves(){
 		if(Gdx.files.getFileHandle(dataDir, f).exists()){
-			Gdx.files.getFileHandle(dataDir, f).delete();
+			Gdx.files.getFileHandle(dataDir, f).deleteDirectory();
 			Core.Debug("Local Saves have been Destroyed");
 		}
 	}
 	
 	public static int useDataFloat(String saveFile, int yourVar){
-		int i = 0;
+		int i = yourVar;
 		if(Gdx.files.getFileHandle(dataDir + "/" + saveFile + ".sg", f).exists()){
 			i = loadDataInt(saveFile);
 		}else{
-			saveDataInt(saveFile, 0, false);
+			saveDataInt(saveFile, yourVar, false);
 		}
 		
 		return i;

@@ -11,6 +11,11 @@ import java.util.Map;
 
 public class Net {
 
+	/** The high-score server: the system property highscore.server, or the game's own. */
+	static String server() {
+		return System.getProperty("highscore.server", "http://scores.example");
+	}
+
 	public static void submitHighScore(final HighscoreState ths, String gameName, int score, String user) {
 		String scr = Data.encryptInteger(score);
 		Map<String, String> parameters = new HashMap<String, String>();
@@ -18,7 +23,7 @@ public class Net {
 		parameters.put("s", scr);
 		parameters.put("g", gameName);
 		com.badlogic.gdx.Net.HttpRequest httpGet = new com.badlogic.gdx.Net.HttpRequest("GET");
-		httpGet.setUrl("http://scores.example/game_scripts/inputData.php");
+		httpGet.setUrl(server() + "/game_scripts/inputData.php");
 		httpGet.setContent(HttpParametersUtils.convertHttpParameters(parameters)); 
 		
 		Gdx.net.sendHttpRequest(httpGet, new com.badlogic.gdx.Net.HttpResponseListener() {
@@ -49,7 +54,7 @@ public class Net {
 			@Override
 			public void run() {
 				boolean timeOut = false;
-				String data = Data.getPage("http://scores.example/game_scripts/fetchHighscores.php?gID=" + Core.GAME_NAME);
+				String data = Data.getPage(server() + "/game_scripts/fetchHighscores.php?gID=" + Core.GAME_NAME);
 
 				if (data == null || !data.startsWith("<highscores>")) {
 					ths.setErrorMessage("Connection lost.");

@@ -1,7 +1,6 @@
 package com.taldenia.combustion.screen;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.VertexAttributes.Usage;
@@ -15,7 +14,7 @@ import com.badlogic.gdx.graphics.g3d.environment.DirectionalLight;
 import com.badlogic.gdx.graphics.g3d.utils.ModelBuilder;
 import com.taldenia.combustion.AssetManager;
 
-public class ScreenBase3D implements Screen{
+public class ScreenBase3D extends ScreenBase{
 	
 	public ModelBatch g3D;
 	

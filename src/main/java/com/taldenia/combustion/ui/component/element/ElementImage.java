@@ -18,15 +18,15 @@ public class ElementImage extends UIElement {
     float height;
 
     /**
-     * width and height stay 0 here, so the image draws at zero size until setWidth and setHeight
-     * are called.
+     * Sized to its texture.
      */
     public ElementImage(Gui gui, OrthographicCamera uiCam, Texture texture, float imagePosX, float imagePosY) {
         super(gui, uiCam);
         this.imagePosX = imagePosX;
         this.imagePosY = imagePosY;
         this.texture = texture;
-
+        this.width = texture.getWidth();
+        this.height = texture.getHeight();
     }
 
     /**

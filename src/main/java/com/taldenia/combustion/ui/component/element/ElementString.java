@@ -30,9 +30,7 @@ public class ElementString extends UIElement {
     @Override
     public void render(SpriteBatch batch){
         super.render(batch);
-        // The viewport terms cancel, so text lands at twice xPos; for example, xPos 10 draws at x
-        // 20.
-        gui.font.draw(batch,text,(xPos+cam.viewportWidth-cam.viewportWidth+xPos),yPos);
+        gui.font.draw(batch,text,xPos,yPos);
     }
 
 }
