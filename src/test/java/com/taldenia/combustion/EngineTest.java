@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.obvetix.ukick.assets.GraphicsManager;
 import com.obvetix.ukick.assets.SoundManager;
 import com.obvetix.ukick.screen.ScreenHandler;
+import com.obvetix.ukick.tile.WaterTile;
 import com.taldenia.combustion.actor.Actor;
 import com.taldenia.combustion.actor.task.Task;
 import com.taldenia.combustion.button.Button;
@@ -94,7 +95,7 @@ public class EngineTest {
 	@Test
 	public void typedKeysMakeTheCommandAndExitQuits() {
 		start();
-		type("exi\b\bxitt\b");
+		type("\b`exi\b\bxitt\b");
 		assertEquals("exit", DebugConsole.command);
 		assertFalse(app.exited);
 		type("\r");
@@ -319,7 +320,7 @@ public class EngineTest {
 	}
 
 	@Test
-	public void aTileStepsThroughItsFramesAndRestartsAtAnEmptySlot() {
+	public void tilesStepThroughTheirFramesAndRestartAtAnEmptySlot() {
 		start();
 		Tile tile = new Tile(0, 0);
 		tile.frames[0] = new Sprite(GraphicsManager.WATER[0]);
@@ -331,6 +332,12 @@ public class EngineTest {
 		assertSame(tile.frames[1], tile.mySprite);
 		for (int i = 0; i < 31; i++) tile.tick();
 		assertEquals(0, tile.frame);
+
+		WaterTile water = new WaterTile(0, 0);
+		main.g.begin();
+		for (int i = 0; i < 31; i++) water.render(main.g);
+		main.g.end();
+		assertEquals(1, water.frame);
 	}
 
 	@Test

@@ -13,7 +13,8 @@ public class KeyboardListener extends InputAdapter {
 	public boolean keyTyped(char character) {
 		if (character == '\r' || character == '\n') {
 			new Command(ScreenBase.debugConsole).check();
-		} else {
+		} else if (character != '`') {
+			// The ` key opens the overlay; it is not part of a command.
 			DebugConsole.command = type(DebugConsole.command, character);
 		}
 		return true;
