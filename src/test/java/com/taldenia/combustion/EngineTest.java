@@ -65,14 +65,20 @@ public class EngineTest {
 		assertTrue(batch.draws.isEmpty());
 	}
 
+	/** An actor at (x, 100) with a sprite and gravity, on the screen. */
+	static Actor fallingActor(ScreenBase screen, float x) {
+		Actor actor = new Actor(x, 100);
+		actor.setSprite(new Sprite(GraphicsManager_Combustion.particle));
+		actor.doesHaveGravity(true);
+		screen.actors.add(actor);
+		return actor;
+	}
+
 	@Test
 	public void pPausesAndResumesWithTheDebounceUnlessPausingIsRefused() {
 		start();
 		ScreenBase screen = Core.currentScreen;
-		Actor actor = new Actor(0, 100);
-		actor.setSprite(new Sprite(GraphicsManager_Combustion.particle));
-		actor.doesHaveGravity(true);
-		screen.actors.add(actor);
+		Actor actor = fallingActor(screen, 0);
 		frames(10);
 		input.keys.add(Keys.P);
 		frame();
@@ -131,9 +137,7 @@ public class EngineTest {
 	public void actorsRunTasksFallSpinCollideAndCanBeStoppedOrDestroyed() {
 		start();
 		ScreenBase screen = Core.currentScreen;
-		Actor actor = new Actor(10, 100);
-		actor.setSprite(new Sprite(GraphicsManager_Combustion.particle));
-		actor.doesHaveGravity(true);
+		Actor actor = fallingActor(screen, 10);
 		actor.setActorSpin(2);
 		int[] runs = {0};
 		actor.tasks.add(new Task() {
@@ -141,7 +145,6 @@ public class EngineTest {
 				runs[0]++;
 			}
 		});
-		screen.actors.add(actor);
 		frames(10);
 		assertEquals(10, runs[0]);
 		assertEquals(99, actor.y, 0.001f);
