@@ -13,6 +13,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
@@ -104,6 +105,11 @@ public class Harness {
 
 		public void draw(Texture texture, float x, float y, float width, float height) {
 			draws.add(new float[] {x, y, width, height});
+		}
+
+		/** A turned region: x, y, its origin and the rotation. */
+		public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
+			draws.add(new float[] {x, y, originX, originY, rotation});
 		}
 
 		public void draw(Texture texture, float[] vertices, int offset, int count) {

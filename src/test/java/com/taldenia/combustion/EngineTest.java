@@ -113,10 +113,12 @@ public class EngineTest {
 	public void explosionsAndParticlesMoveAndAreGoneAfterTheirTime() {
 		start();
 		ScreenBase screen = Core.currentScreen;
+		Actions.addParticle(screen, GraphicsManager_Combustion.particle, 100, 100, Color.RED, 1);
 		Actions.addParticle(screen, GraphicsManager_Combustion.particle, 100, 100, Color.GREEN, 8);
 		Particle single = screen.particles.peek();
 		frame();
 		assertEquals(102, single.y, 0);
+		assertEquals(1, screen.particles.size);
 		frames(6);
 		assertSame(single, screen.particles.peek());
 		frame();
@@ -142,6 +144,11 @@ public class EngineTest {
 		int[] runs = {0};
 		actor.tasks.add(new Task() {
 			public void Preform(Actor a) {
+				a.tasks.removeValue(this, true);
+			}
+		});
+		actor.tasks.add(new Task() {
+			public void Preform(Actor a) {
 				runs[0]++;
 			}
 		});
@@ -149,6 +156,10 @@ public class EngineTest {
 		assertEquals(10, runs[0]);
 		assertEquals(99, actor.y, 0.001f);
 		assertEquals(20, actor.angle, 0);
+		actor.setActorAngle(90);
+		RecordingBatch batch = new RecordingBatch();
+		actor.render(batch);
+		assertArrayEquals(new float[] {10, actor.y, 16, 16, 90}, batch.draws.get(0), 0);
 		assertTrue(actor.isCollidingWith(new Actor(41, 131)));
 		assertFalse(actor.isCollidingWith(new Actor(42, 100)));
 

@@ -79,8 +79,7 @@ public class Actor {
 	public Array<Task> tasks = new Array<Task>();
 	
 	/**
-	 * Tasks run in list order, before gravity and spin. A task that removes itself shifts the next
-	 * task into its index, and that task is skipped this tick.
+	 * Tasks run once each in list order, before gravity and spin, also when a task removes itself.
 	 */
 	public void tick() {
 		
@@ -91,6 +90,7 @@ public class Actor {
 				Task task = tasks.get(i);
 			
 				task.Preform(this);
+				if (i == tasks.size || tasks.get(i) != task) i--; //the task removed itself, so the next task now stands at i
 				
 			}
 			
@@ -115,7 +115,7 @@ public class Actor {
 	public void render(SpriteBatch g) {
 		// The batch colour goes back to white afterwards, so later draws are not tinted.
 		g.setColor(color);
-		g.draw(sprite, x, y, width, height);
+		g.draw(sprite, x, y, width / 2f, height / 2f, width, height, 1, 1, angle);
 		g.setColor(Color.WHITE);
 	}
 
@@ -143,10 +143,10 @@ public class Actor {
 	}
 
 	/**
-	 * Rotates the sprite only; the angle field is left unchanged.
+	 * Sets the angle, in degrees, that the actor is drawn turned by about its centre.
 	 */
 	public void setActorAngle(float angle) {
-		sprite.setRotation(angle);
+		this.angle = angle;
 	}
 
 	public void setActorSpin(float speed) {

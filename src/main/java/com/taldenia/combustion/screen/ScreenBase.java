@@ -227,6 +227,7 @@ public class ScreenBase implements Screen
 			{
 				Particle p = particles.get(i);
 				p.render(g, this);
+				if (i == particles.size || particles.get(i) != p) i--; //p removed itself, so the next particle now stands at i
 			}
 			for (int i = 0; i < buttons.size; i++) 
 			{

@@ -45,6 +45,9 @@ public class ScoreTest {
 		click(500, 100);
 		assertTrue(Core.currentScreen instanceof ScreenTitle);
 		assertNull(Core.currentGui);
+		type("exit\r");
+		assertTrue(app.exited);
+		app.exited = false;
 
 		click(680, 240);
 		Core.setGui(new GuiPostScore(Main.font));
