@@ -141,6 +141,10 @@ public class Core extends Game {
 	@Override
 	public void dispose() {
 		super.dispose();
+		g.dispose();
+		g2.dispose();
+		r.dispose();
+		font.dispose();
 	}
 	
 	public static void setGui(Gui gui) {

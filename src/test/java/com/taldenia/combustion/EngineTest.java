@@ -7,11 +7,14 @@ import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g3d.Model;
 import com.badlogic.gdx.graphics.g3d.attributes.ColorAttribute;
 import com.badlogic.gdx.graphics.g3d.attributes.DirectionalLightsAttribute;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.obvetix.ukick.assets.GraphicsManager;
@@ -141,6 +144,7 @@ public class EngineTest {
 		ScreenBase screen = Core.currentScreen;
 		Actor actor = fallingActor(screen, 10);
 		actor.setActorSpin(2);
+		actor.setSpin(true);
 		int[] runs = {0};
 		actor.tasks.add(new Task() {
 			public void Preform(Actor a) {
@@ -315,13 +319,21 @@ public class EngineTest {
 	@Test
 	public void aScreenBase3DShowsTheModelLitByItsLights() {
 		start();
+		Model broccoli = AssetManager.get3DModel("broccoli");
+		String meshes = Mesh.getManagedStatus();
+		int shaders = ShaderProgram.getNumManagedShaderPrograms();
 		ScreenBase3D screen = new ScreenBase3D();
 		main.setScreen(screen);
 		frame();
-		assertSame(AssetManager.get3DModel("broccoli"), screen.test2.model);
+		assertSame(broccoli, screen.test2.model);
 		assertEquals(36, screen.test.meshes.first().getNumVertices());
 		assertTrue(screen.environment.has(ColorAttribute.AmbientLight));
 		assertEquals(1, ((DirectionalLightsAttribute) screen.environment.get(DirectionalLightsAttribute.Type)).lights.size);
+
+		// Leaving the screen releases the batch and box model that showing it built.
+		main.setScreen(ScreenHandler.SCREEN_TITLE);
+		assertEquals(meshes, Mesh.getManagedStatus());
+		assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
 	}
 
 	@Test

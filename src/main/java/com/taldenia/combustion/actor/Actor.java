@@ -102,8 +102,8 @@ public class Actor {
 			y -= weight;
 		}
 		
-		// Spinning depends only on spinSpeed. At the default 0 the angle stays put.
-		angle += spinSpeed;
+		// While spin is on, the angle turns by spinSpeed each tick.
+		if(spin) angle += spinSpeed;
 		
 	}
 

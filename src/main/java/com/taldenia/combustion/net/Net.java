@@ -3,7 +3,6 @@ package com.taldenia.combustion.net;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.net.HttpParametersUtils;
 import com.badlogic.gdx.utils.Array;
-import com.taldenia.combustion.Core;
 import com.taldenia.combustion.data.Data;
 
 import java.util.HashMap;
@@ -54,7 +53,7 @@ public class Net {
 			@Override
 			public void run() {
 				boolean timeOut = false;
-				String data = Data.getPage(server() + "/game_scripts/fetchHighscores.php?gID=" + Core.GAME_NAME);
+				String data = Data.getPage(server() + "/game_scripts/fetchHighscores.php?gID=" + game);
 
 				if (data == null || !data.startsWith("<highscores>")) {
 					ths.setErrorMessage("Connection lost.");
@@ -64,7 +63,7 @@ public class Net {
 				if (!timeOut) {
 					int rows = Integer.parseInt(Data.getTag(data, "num"));
 
-					for (int i = 1; i <= rows; i++) {
+					for (int i = 1; i <= Math.min(rows, number); i++) {
 						String scoreSec = Data.getTag(data, "score_id:" + i);
 
 						scores.add(new Highscore(i, Data.getTag(scoreSec,

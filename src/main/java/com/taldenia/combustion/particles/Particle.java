@@ -91,7 +91,7 @@ public class Particle
 		// Opacity falls linearly from 1 to 0 over the particle's life when fading is on.
 		g.setColor(color.r, color.g, color.b, doesFade() ? 1f - getAlpha() :  1f);
 		
-		g.draw(tex, x, y, width/2, height/2, width, height, 1, 1, 0); //draws the particle at it's x and y above
+		g.draw(tex, x, y, width/2, height/2, width, height, 1, 1, rotation); //draws the particle at it's x and y above, turned about its centre
 		
 		// Resets the batch tint to white so later draws in the same batch aren't coloured by this
 		// particle.

@@ -28,7 +28,7 @@ public class ScreenBase3D extends ScreenBase{
 
 	@Override
 	public void show() {
-		// A new batch and new models are built on every show.
+		// A new batch and a new box model are built on every show; hide releases them.
 		g3D = new ModelBatch();
 		// 67 degrees is the vertical field of view. The aspect ratio comes from the current window
 		// size.
@@ -84,7 +84,8 @@ public class ScreenBase3D extends ScreenBase{
 
 	@Override
 	public void hide() {
-		
+		g3D.dispose();
+		model.dispose();
 	}
 
 	@Override
