@@ -9,7 +9,7 @@ import com.obvetix.ukick.assets.GraphicsManager;
 public class EntityFromage {
 
 	/** The kick runs ten steps of 16 ticks. */
-	static final int STEP = 16, KICK_LENGTH = 10 * STEP;
+	public static final int STEP = 16, KICK_LENGTH = 10 * STEP;
 
 	public boolean kick;
 	/** Ticks of the kick so far, up to KICK_LENGTH. */

@@ -16,7 +16,7 @@ import com.taldenia.combustion.actor.Actor;
 public class EntityPlayerKicked extends Actor {
 
 	/** The obstacles stand on the water at this height. */
-	static final float WATER_LINE = 42;
+	public static final float WATER_LINE = 42;
 	static final float GRAVITY = 0.5f;
 	/** The speed each skip on the water costs. */
 	static final float SKIP_LOSS = 1;

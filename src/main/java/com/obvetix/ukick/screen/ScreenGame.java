@@ -63,11 +63,6 @@ public class ScreenGame extends ScreenBase {
 		// The cloud scroll offset wraps once it passes the texture width.
 		bgMoveAmount += 0.25f;
 
-		boolean touched = false;
-		if (Gdx.input.justTouched()) {
-			touched = fromage.kick;
-		}
-
 		if (bgMoveAmount > GraphicsManager.CLOUD_BACKGROUND.getWidth()) {
 			bgMoveAmount = 0;
 		}
@@ -100,9 +95,7 @@ public class ScreenGame extends ScreenBase {
 
 			// The kick resolves once the cheese counter reaches 160. The kicked flag stops it
 			// repeating.
-			if (!playerKicked.kicked && fromage.i >= 10 * 16)// If fromage is
-																// done
-																// animating
+			if (!playerKicked.kicked && fromage.i >= EntityFromage.KICK_LENGTH) // If fromage is done animating
 			{
 				playerKicked.frame = MathUtils.random(0, playerKicked.currentImage.length - 1);
 				playerKicked.speed = MathUtils.random(12, 18);
@@ -121,7 +114,7 @@ public class ScreenGame extends ScreenBase {
 	public void render(float delta) {
 
 		g2.begin();
-		g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) (bgMoveAmount * 1), 32, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
+		g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) bgMoveAmount, 32, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
 
 		g2.end();
 

@@ -77,7 +77,7 @@ public class ScreenOptions extends ScreenBase {
 
         g2.begin();
 
-        g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) (bgMoveAmount * 1), 0, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
+        g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) bgMoveAmount, 0, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
 
         g2.end();
 

@@ -25,10 +25,8 @@ public class ScreenTitle extends ScreenBase {
     @Override
     public void show() {
 
-        // Clears the gui held by both Core and Main so none is drawn over the title; Core.render
-        // draws any non-null currentGui.
+        // Clears the gui so none is drawn over the title; Core.render draws any non-null currentGui.
         Core.currentGui = null;
-        Main.currentGui = null;
 
         // The buttons are placed in this fixed CAM_WIDTH x CAM_HEIGHT space centred on its middle,
         // not in the world camera.
@@ -73,7 +71,7 @@ public class ScreenTitle extends ScreenBase {
 
         g2.begin();
 
-        g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) (bgMoveAmount * 1), 0, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
+        g2.draw(GraphicsManager.CLOUD_BACKGROUND, 0, 0, Main.CAM_WIDTH, Main.CAM_HEIGHT, (int) bgMoveAmount, 0, Gdx.graphics.getWidth(), Main.CAM_HEIGHT, false, false);
 
         g2.end();
 

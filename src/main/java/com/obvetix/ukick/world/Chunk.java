@@ -7,6 +7,7 @@ import com.obvetix.ukick.entity.EntityObstacle;
 import com.obvetix.ukick.entity.EntityObstacle_Bouy;
 import com.obvetix.ukick.entity.EntityObstacle_Dingy;
 import com.obvetix.ukick.entity.EntityObstacle_Rock;
+import com.obvetix.ukick.entity.EntityPlayerKicked;
 import com.obvetix.ukick.tile.WaterTile;
 
 /**
@@ -51,7 +52,7 @@ public class Chunk {
             }
 
             if (obstacle != null) {
-                obstacle.y = 42;
+                obstacle.y = EntityPlayerKicked.WATER_LINE;
             }
 
         }
