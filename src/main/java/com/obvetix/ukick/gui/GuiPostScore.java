@@ -29,15 +29,15 @@ public class GuiPostScore extends Gui {
 		super(font);
 		
 		buttonList.clear();
-		Button restart = new Button(Main.CAM_WIDTH / 2 - GraphicsManager.BUTTON_HOME.getWidth() - 16, 64, GraphicsManager.BUTTON_HOME, Core.currentScreen.uiCam);
-		restart.setAction(new ButtonAction() {
+		Button home = new Button(Main.CAM_WIDTH / 2 - GraphicsManager.BUTTON_HOME.getWidth() - 16, 64, GraphicsManager.BUTTON_HOME, Core.currentScreen.uiCam);
+		home.setAction(new ButtonAction() {
 			
 			@Override
 			public void onClick() {
 				Main.getMain().setScreenTo(new ScreenTitle());
 			}
 		});
-		buttonList.add(restart);
+		buttonList.add(home);
 		
 		Button postScore = new Button(Main.CAM_WIDTH / 2 + 16, 64, GraphicsManager.BUTTON_POST, Core.currentScreen.uiCam);
 		postScore.setAction(new ButtonAction() {
