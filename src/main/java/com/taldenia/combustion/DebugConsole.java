@@ -49,7 +49,7 @@ public class DebugConsole {
 			font.setColor(Color.ORANGE);
 			// The x term, viewportWidth minus itself, comes to 0, so every column is an offset
 			// from the left edge. Rows step down 20 units from the top.
-			font.draw(g, "Combustion "+ Core.typeString+"r93a (x"+Core.jreArch+") Game - " + Core.GAME_NAME + " (is3D: "+Core.is3D+")", (ScreenBase.uiCam.viewportWidth-ScreenBase.uiCam.viewportWidth)+10, ScreenBase.uiCam.viewportHeight-10);
+			font.draw(g, "Combustion "+ Core.typeString+"r"+Core.VERSION+"a (x"+Core.jreArch+") Game - " + Core.GAME_NAME + " (is3D: "+Core.is3D+")", (ScreenBase.uiCam.viewportWidth-ScreenBase.uiCam.viewportWidth)+10, ScreenBase.uiCam.viewportHeight-10);
 			// Only the lines up to "Instances:" use the shared colour. The cyan counts and the
 			// lines after them ignore it.
 			font.setColor(col);

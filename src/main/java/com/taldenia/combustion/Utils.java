@@ -132,7 +132,7 @@ public class Utils {
 				// debounce.
 				AssetManager.getSound("default_pause").play();
 
-				if (base.paused == true) {
+				if (base.paused) {
 
 					base.paused = false;
 					timer = 0;
@@ -154,7 +154,6 @@ public class Utils {
 			// once every 11 logic calls.
 			if(timer>10) {
 
-				Core.getMain();
 				Core.Error("Built in Pausing has been disabled for this Screen/Session");
 				timer = 0;
 

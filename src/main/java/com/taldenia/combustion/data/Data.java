@@ -15,9 +15,9 @@ public class Data {
 		String hash = "a8N40c_j2A";
 		char[] hashCharArray = hash.toCharArray();
 		StringBuilder buffer = new StringBuilder();
-		String currect = new StringBuilder("").append(s).toString();
-			for(int i=0;i < currect.length();i++){
-				char curChar = hashCharArray[Integer.parseInt(""+currect.charAt(i))];
+		String digits = String.valueOf(s);
+			for(int i=0;i < digits.length();i++){
+				char curChar = hashCharArray[Integer.parseInt(""+digits.charAt(i))];
 				buffer.append(curChar);
 			}
 		System.out.println(buffer.toString());
@@ -60,14 +60,13 @@ public class Data {
 	}
 
 	public static String getTag(String page, String tag) {
-		String str = page;
 	    String t = "<" + tag + ">";
 	    String e = "</" + tag + ">";
 	    
-	    int x = str.indexOf(t) + t.length();
-	    int y = str.indexOf(e, str.indexOf(t));
+	    int x = page.indexOf(t) + t.length();
+	    int y = page.indexOf(e, page.indexOf(t));
 
-	    return str.substring(x, y);
+	    return page.substring(x, y);
 	}
 	
 }

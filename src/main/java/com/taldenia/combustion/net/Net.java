@@ -15,7 +15,7 @@ public class Net {
 		return System.getProperty("highscore.server", "http://scores.example");
 	}
 
-	public static void submitHighScore(final HighscoreState ths, String gameName, int score, String user) {
+	public static void submitHighScore(final HighscoreState state, String gameName, int score, String user) {
 		String scr = Data.encryptInteger(score);
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("u", user);
@@ -28,24 +28,24 @@ public class Net {
 		Gdx.net.sendHttpRequest(httpGet, new com.badlogic.gdx.Net.HttpResponseListener() {
 			@Override
 			public void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse httpResponse) {
-				ths.setHasSubmittedScore(true);
+				state.setHasSubmittedScore(true);
 			}
 
 			@Override
 			public void failed(Throwable t) {
-				ths.setConnectionFailed(true);
+				state.setConnectionFailed(true);
 			}
 
 			@Override
 			public void cancelled() {
-				ths.setConnectionFailed(true);
+				state.setConnectionFailed(true);
 			}
 		});
 
 		
 	}
 
-	public static Array<Highscore> getHighScores(final HighscoreState ths, String game,int number) {
+	public static Array<Highscore> getHighScores(final HighscoreState state, String game,int number) {
 		final Array<Highscore> scores = new Array<Highscore>();
 
 		new Thread(new Runnable() {
@@ -56,7 +56,7 @@ public class Net {
 				String data = Data.getPage(server() + "/game_scripts/fetchHighscores.php?gID=" + game);
 
 				if (data == null || !data.startsWith("<highscores>")) {
-					ths.setErrorMessage("Connection lost.");
+					state.setErrorMessage("Connection lost.");
 					timeOut = true;
 				}
 
@@ -70,7 +70,7 @@ public class Net {
 								"username"), Data.getTag(scoreSec, "score")));
 					}
 
-					ths.setLoadedScores(true);
+					state.setLoadedScores(true);
 				}
 			}
 

@@ -34,9 +34,8 @@ public class UiControlSlider {
 
     public void tick(ScreenBase screen){
         if(mousePos == null)mousePos = new Vector3();
-        // These hold last tick's world position, so dragging follows the pointer one tick behind.
+        // mX holds last tick's world position, so dragging follows the pointer one tick behind.
         float mX = mousePos.x;
-        float mY = mousePos.y;
         // Converts screen pixels (y down) into camera world coordinates, in place.
         camera.unproject(mousePos.set(Gdx.input.getX(), Gdx.input.getY(), 0));
         // Only one slider per screen can take hold; the first touched claims screen.activeSlider.
@@ -105,9 +104,8 @@ public class UiControlSlider {
         return percentage;
     }
     public void setPosition(float position){
-        float p = position;
         // Inverse of getPercentage: 25 with width 420 gives position 101.5.
-        this.position = ((getWidth()-14)*p/100);
+        this.position = (getWidth()-14)*position/100;
     }
 
     public int getWidth() {
